@@ -13,12 +13,7 @@ abstract class AccountSteps {
 
     /** Starts the app with the server stand-in and enters the room by Full Version. */
     void start() {
-        Host.startServer();
-        a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
+        a = Host.room();
     }
 
     void type(int id, String s) {

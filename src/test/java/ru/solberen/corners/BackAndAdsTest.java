@@ -19,12 +19,7 @@ public class BackAndAdsTest {
 
     @Before
     public void setUp() {
-        Host.startServer();
-        a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
+        a = Host.room();
     }
 
     @Test

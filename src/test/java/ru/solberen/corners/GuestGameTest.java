@@ -24,17 +24,12 @@ public class GuestGameTest {
     private MainActivity.GraphicsView v;
 
     private void startGame(String opt3) {
-        Host.startServer();
         if (opt3 != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE)
                     .edit().putString("Opt3", opt3).commit();
         }
-        a = Host.launch().get();
+        a = Host.room();
         v = a.myview2;
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
         Host.tap(a, 263, 258);
         Host.frames(a, 8);
         Host.tap(a, 650, 180);

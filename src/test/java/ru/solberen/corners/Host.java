@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import java.security.Permission;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +43,53 @@ final class Host {
                 DataSource.toDataSource("android.resource://ru.solberen.corners/" + R.raw.rain),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Starts the server and the app and draws its first frames: the Full/Slow screen, Mode -1. */
+    static MainActivity started() {
+        startServer();
+        MainActivity activity = launch().get();
+        frames(activity, 1);
+        frames(activity, 3);
+        return activity;
+    }
+
+    /** The room menu (Mode 6), entered by "Full Version". */
+    static MainActivity room() {
+        MainActivity activity = started();
+        tap(activity, 400, 144);
+        frames(activity, 2);
+        return activity;
+    }
+
+    /** The status the app ends with while the action runs, or fails when it does not end. */
+    static int exitStatus(Runnable action) {
+        class Exit extends SecurityException {
+            final int status;
+
+            Exit(int status) {
+                this.status = status;
+            }
+        }
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new Exit(status);
+            }
+        });
+        try {
+            action.run();
+        } catch (Exit e) {
+            return e.status;
+        } finally {
+            System.setSecurityManager(old);
+        }
+        throw new AssertionError("the app did not end");
     }
 
     /** The view on screen: the GraphicsView or the form layout shown in its place. */

@@ -21,10 +21,7 @@ public class LicenceKeyTest {
     MainActivity a;
 
     private void start(boolean full) {
-        Host.startServer();
-        a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
+        a = Host.started();
         if (full) {
             Host.tap(a, 400, 144);
             Host.frames(a, 2);

@@ -21,14 +21,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class MenuTest {
 
     private MainActivity start(String opt2, float y) {
-        Host.startServer();
         if (opt2 != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE)
                     .edit().putString("Opt2", opt2).commit();
         }
-        MainActivity a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
+        MainActivity a = Host.started();
         Host.tap(a, 400, y);
         return a;
     }

@@ -19,13 +19,8 @@ public class PlayerSlotTest {
 
     @Test
     public void newbieSlotTakesProfilePlaysAndIsWipedInDemo() {
-        Host.startServer();
-        MainActivity a = Host.launch().get();
+        MainActivity a = Host.room();
         MainActivity.GraphicsView v = a.myview2;
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
         Host.tap(a, 535, 258);
         Host.frames(a, 8);
         Host.tap(a, 650, 143);

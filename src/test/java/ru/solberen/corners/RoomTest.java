@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
-import java.security.Permission;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +30,11 @@ public class RoomTest {
 
     @Before
     public void setUp() {
-        Host.startServer();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE);
         prefs.edit().putString("Cham01_Name", "Ann").putString("Cham01_Score", "12")
                 .putString("Cham02_Name", "Bob").putString("Cham02_Score", "5").commit();
-        a = Host.launch().get();
+        a = Host.room();
         v = a.myview2;
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
     }
 
     private String browsed() {
@@ -89,38 +82,12 @@ public class RoomTest {
         assertEquals("1", prefs.getString("Opt2", ""));
     }
 
-    static class Exit extends SecurityException {
-        final int status;
-
-        Exit(int status) {
-            this.status = status;
-        }
-    }
-
     @Test
     public void doorThenYesExitsWithGeld() {
         Host.tap(a, 50, 300);
         Host.frames(a, 8);
         assertEquals(3, v.AnimExit);
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new Exit(status);
-            }
-        });
-        try {
-            Host.tap(a, 650, 180);
-            fail("no exit");
-        } catch (Exit e) {
-            assertEquals(v.Geld, e.status);
-        } finally {
-            System.setSecurityManager(old);
-        }
+        assertEquals(v.Geld, Host.exitStatus(() -> Host.tap(a, 650, 180)));
     }
 
     @Test

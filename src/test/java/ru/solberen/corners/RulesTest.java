@@ -23,12 +23,7 @@ public class RulesTest {
 
     @Before
     public void setUp() {
-        Host.startServer();
-        a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
+        a = Host.room();
         v = a.myview2;
     }
 

@@ -23,10 +23,7 @@ public class ServerCallsTest {
 
     @Before
     public void setUp() {
-        Host.startServer();
-        MainActivity a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
+        MainActivity a = Host.started();
         assertEquals(3, GAMES.LicStat);
     }
 

@@ -16,12 +16,7 @@ public class StatsTest {
 
     @Test
     public void statsShowServerFiguresAndLikeSendsOnce() {
-        Host.startServer();
-        MainActivity a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
+        MainActivity a = Host.room();
         Host.tap(a, 697, 24);
         assertEquals(10, a.Mode);
         Host.frames(a, 2);

@@ -21,12 +21,7 @@ public class WorldTableTest {
 
     @Before
     public void setUp() {
-        Host.startServer();
-        a = Host.launch().get();
-        Host.frames(a, 1);
-        Host.frames(a, 3);
-        Host.tap(a, 400, 144);
-        Host.frames(a, 2);
+        a = Host.room();
     }
 
     @Test
