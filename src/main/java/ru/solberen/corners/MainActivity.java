@@ -5511,20 +5511,22 @@ public class MainActivity extends Activity {
 
                 if (AnimPopR==3 & DoIt & Mode==6 & touchX>aBtn2  & touchX<cBtn2 & touchY>bBtn2 & touchY<dBtn2 & !Anim){DoIt = false;NPlayer=0;Mode=1;AnimPopR=1; NPopR=1; FHod=2; Hod=2; Metka=0;NadoWait=0; FreeMenu(); LoadGame(); BeginGame();};
 
+                // A Newbie slot's form sets ModeMenu 1, so its OK goes on to the game even after an
+                // account series has left ModeMenu at 5.
                 if (AnimPopB==3 & DoIt & Mode==6 & touchX>aBtn1  & touchX<cBtn1 & touchY>bBtn1 & touchY<dBtn1 & !Anim){DoIt = false;AnimPopB=1; NPopB=1; NPlayer=1;
-                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;} else {Mode=1;};
+                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;ModeMenu=1;} else {Mode=1;};
                     // FHod = 1 + Kon % 2 alternates the opening side. Game 1 gives 2 (the touch
                     // side) and game 2 gives 1.
                     Kon[NPlayer] = Kon[NPlayer] + 1; Players[NPlayer][3] = Kon[NPlayer]+ ""; FHod = 1+Kon[NPlayer]%2; Hod=FHod; Metka=0;NadoWait=0; FreeMenu(); LoadGame(); BeginGame();};
 
                 if (AnimPopB==3 & DoIt & Mode==6 & touchX>aBtn2  & touchX<cBtn2 & touchY>bBtn2 & touchY<dBtn2 & !Anim){DoIt = false;AnimPopB=1; NPopB=1; NPlayer=2;
-                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;} else {Mode=1;};
+                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;ModeMenu=1;} else {Mode=1;};
                     Kon[NPlayer] = Kon[NPlayer] + 1; Players[NPlayer][3] = Kon[NPlayer]+ ""; FHod = 1+Kon[NPlayer]%2; Hod=FHod; Metka=0;NadoWait=0; FreeMenu(); LoadGame(); BeginGame();};
 
                 // Slot 3 is a local player while AcOpen is at most 2. At AcOpen 3 the same button
                 // starts the account game below.
                 if (GAMES.AcOpen<=2 & DoIt & Mode==6 & touchX>aBtn3  & touchX<cBtn3 & touchY>bBtn3 & touchY<dBtn3 & !Anim & AnimPopB==3){DoIt = false;AnimPopB=1; NPopB=1; NPlayer=3;
-                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;} else {Mode=1;};
+                    if(Players[NPlayer][1].equals(getString(getResources().getIdentifier("novichok", "string", getPackageName())))){setContentView(R.layout.main);Mode=4;ModeMenu=1;} else {Mode=1;};
                     Kon[NPlayer] = Kon[NPlayer] + 1; Players[NPlayer][3] = Kon[NPlayer]+ ""; FHod = 1+Kon[NPlayer]%2; Hod=FHod; Metka=0;NadoWait=0; FreeMenu(); LoadGame(); BeginGame();};
 
                 if (GAMES.AcOpen==3 & DoIt & Mode==6 & touchX>aBtn3  & touchX<cBtn3 & touchY>bBtn3 & touchY<dBtn3 & !Anim & AnimPopB==3){DoIt = false;

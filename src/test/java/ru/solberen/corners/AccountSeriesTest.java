@@ -24,7 +24,7 @@ public class AccountSeriesTest extends AccountSteps {
     }
 
     @Test
-    public void seriesOfTenResetsItsCountersAndKeepsTheBestTotal() {
+    public void seriesOfTenResetsItsCountersKeepsTheBestTotalAndLeavesSlotsPlayable() {
         accountGamesOn("Series1");
         for (int n = 1; n <= 9; n++) win();
         BOARD0.TDiDGame g = BOARD0.AcGame;
@@ -41,5 +41,16 @@ public class AccountSeriesTest extends AccountSteps {
         BOARD0.UsersReadGameBOARD("Series1", "secret1", "boaco");
         assertEquals(10, BOARD0.AcGame.Best);
         assertEquals(0, BOARD0.AcGame.KonL);
+
+        // After the series, a Newbie slot's profile form still leads into that slot's game.
+        Host.tap(a, 535, 258);
+        Host.frames(a, 8);
+        Host.tap(a, 650, 179);
+        click(R.id.button1);
+        type(R.id.EditText01, "Olga");
+        click(R.id.button1);
+        Host.frames(a, 1);
+        assertEquals(1, a.Mode);
+        assertEquals("Olga", a.myview2.Players[2][1]);
     }
 }

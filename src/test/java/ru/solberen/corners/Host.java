@@ -11,7 +11,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import java.io.BufferedInputStream;
+import java.io.InputStream;
 import java.security.Permission;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,12 +41,28 @@ final class Host {
         return path;
     }
 
-    /** Launches MainActivity as the launcher icon does. */
+    /**
+     * Launches MainActivity as the launcher icon does. The music is described with its file's
+     * own length: the shadow player posts two events for each turn of a looping track, so a track
+     * described as shorter than its file doubles its events far more often and can keep idle()
+     * from ending.
+     */
     static ActivityController<MainActivity> launch() {
         ShadowMediaPlayer.addMediaInfo(
                 DataSource.toDataSource("android.resource://ru.solberen.corners/" + R.raw.rain),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+                new ShadowMediaPlayer.MediaInfo(lengthMs(R.raw.rain), 0));
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The length of a raw sound file, read from its header. */
+    static int lengthMs(int raw) {
+        try (InputStream in = new BufferedInputStream(
+                RuntimeEnvironment.getApplication().getResources().openRawResource(raw))) {
+            AudioInputStream sound = AudioSystem.getAudioInputStream(in);
+            return (int) (sound.getFrameLength() * 1000 / sound.getFormat().getFrameRate());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the server and the app and draws its first frames: the Full/Slow screen, Mode -1. */

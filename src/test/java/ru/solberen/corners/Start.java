@@ -1,6 +1,7 @@
 package ru.solberen.corners;
 
 import android.graphics.Bitmap;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app with Robolectric as its host: `mvn test -Dtest=Start -Dtaps="400,144 ..."`.
- * Each screen it shows is saved as target/screens/NN.png, one after the start and one after
- * each tap.
+ * A token "type:word" types the word into the field that has focus (a tap on a field focuses
+ * it). Each screen it shows is saved as target/screens/NN.png, one after the start and one
+ * after each token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -33,8 +35,12 @@ public class Start {
             if (pair.isEmpty()) {
                 continue;
             }
-            String[] xy = pair.split(",");
-            Host.tap(activity, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            if (pair.startsWith("type:")) {
+                ((TextView) Host.screen(activity).findFocus()).append(pair.substring(5));
+            } else {
+                String[] xy = pair.split(",");
+                Host.tap(activity, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            }
             save(Host.frames(activity, 12), new File(dir, String.format("%02d.png", n++)));
         }
         System.out.println("Screens saved in " + dir.getAbsolutePath());
