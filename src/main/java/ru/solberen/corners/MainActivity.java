@@ -281,7 +281,7 @@ public class MainActivity extends Activity {
             TextView4 = (TextView)findViewById(R.id.TextView04);
 
             mediaPlayer = new MediaPlayer();
-            
+            mediaPlayer.release();
 	        mediaPlayer = MediaPlayer.create(this, R.raw.rain);
        
     } // onCreate(Bundle savedInstanceState)
@@ -311,6 +311,8 @@ public class MainActivity extends Activity {
         if (Opt[2].equals("1")) 
 
         mediaPlayer.stop();
+        mediaPlayer.release();
+        Sounds.release();
 
 	} // onDestroy()
 	
@@ -971,7 +973,7 @@ public class MainActivity extends Activity {
         	TextView5.setVisibility(View.INVISIBLE);				//Country
         	TextView6.setVisibility(View.INVISIBLE);				//Registration date
         	TextViewA.setVisibility(View.INVISIBLE);
-        	TextViewA.setVisibility(View.INVISIBLE);
+        	TextViewB.setVisibility(View.INVISIBLE);
         	
             button2.setVisibility(View.INVISIBLE);
         	 
@@ -3452,7 +3454,7 @@ public class MainActivity extends Activity {
 					c.drawText(S,aBtn3+P(140)-bounds.width(),bBtn3+P(20),paint1);	
 				}
 				// In this mode the third row shows the current user and game values on a red
-				// button stretched to cBtn3 and dBtn3. Players[3][2] must still parse as an int.
+				// button stretched to cBtn3 and dBtn3.
 				if (GAMES.AcOpen==3) {
 					c.drawBitmap(BMButtonR,null,new Rect(aBtn3,bBtn3,cBtn3,dBtn3),paint1);
 					S=GAMES.AcUser.Nick;
@@ -3461,7 +3463,7 @@ public class MainActivity extends Activity {
 					S=""+BOARD0.AcGame.KonL;
 					paint1.getTextBounds(S,0,S.length(),bounds);
 					c.drawText(S,aBtn3+P(110),bBtn3+P(20),paint1);	
-					if (Integer.parseInt(Players[3][2])>0) {SPart="+";} else {SPart="";}
+					if (BOARD0.AcGame.ScoL>0) {SPart="+";} else {SPart="";}
 					S=SPart+BOARD0.AcGame.ScoL;
 					paint1.getTextBounds(S,0,S.length(),bounds);
 					c.drawText(S,aBtn3+P(140)-bounds.width(),bBtn3+P(20),paint1);	
@@ -3811,7 +3813,7 @@ public class MainActivity extends Activity {
 									for(j=1; j<=12; j++) 
 										C[i][j]=true;
 								B=SetStatus(2,A);
-								NadoWait=5;
+								if(Opt[3].equals("1"))NadoWait=5;
 								if(Opt[3].equals("0"))Zv_Sound(SoundRub);
 								Hod=2;
 								
@@ -4002,9 +4004,9 @@ public class MainActivity extends Activity {
             if (lang.equals("2")){W_L=2;}
             if (lang.equals("3")){W_L=3;}
 
-            if (Cham[1][1] == "") {Cham[1][1]="Unknown";Cham[1][2]="-10"; };
-            if (Cham[2][1] == "") {Cham[2][1]="Unknown";Cham[2][2]="-10"; };
-            if (Cham[3][1] == "") {Cham[3][1]="Unknown";Cham[3][2]="-10"; };
+            if (Cham[1][1].equals("")) {Cham[1][1]="Unknown";Cham[1][2]="-10"; };
+            if (Cham[2][1].equals("")) {Cham[2][1]="Unknown";Cham[2][2]="-10"; };
+            if (Cham[3][1].equals("")) {Cham[3][1]="Unknown";Cham[3][2]="-10"; };
 
             // An empty name also resets score and Kon to "0", so the parseInt calls below get
             // numbers.
@@ -4012,9 +4014,9 @@ public class MainActivity extends Activity {
             if (Players[2][1].equals(""))  {Players[2][1]=getString(getResources().getIdentifier("novichok", "string", getPackageName()));Players[2][2]="0";Players[2][3]="0";}
             if (Players[3][1].equals(""))  {Players[3][1]=getString(getResources().getIdentifier("novichok", "string", getPackageName()));Players[3][2]="0";Players[3][3]="0";}
 
-            if (Opt[1] == "") {Opt[1]="1";};
-            if (Opt[2] == "") {Opt[2]="1";};
-            if (Opt[3] == "") {Opt[3]="1";};
+            if (Opt[1].equals("")) {Opt[1]="1";};
+            if (Opt[2].equals("")) {Opt[2]="1";};
+            if (Opt[3].equals("")) {Opt[3]="1";};
 
             NewName=sPref.getString("WTName","");
             NewCountry=sPref.getString("WTCountry","");
@@ -4312,15 +4314,15 @@ public class MainActivity extends Activity {
                 for (j=3;j<=10;j++)
                 {
                     // A jump needs a neighbour holding 1 or 2, so either side's piece can be
-                    // jumped, plus an empty (0) landing cell two steps beyond. Diagonal jumps are
-                    // checked whatever Diagonal is.
-                    if (((AA[i][j] == WhoHod) & (AA[i+2][j-2] == 0)) & ((AA[i+1][j-1] == 1 )| (AA[i+1][j-1] == 2)) )
+                    // jumped, plus an empty (0) landing cell two steps beyond. Diagonal jumps count
+                    // only when Diagonal is set.
+                    if (((AA[i][j] == WhoHod) & (AA[i+2][j-2] == 0)) & ((AA[i+1][j-1] == 1 )| (AA[i+1][j-1] == 2)) & Diagonal )
                         T[i][j]= true;
-                    if (((AA[i][j] == WhoHod) & (AA[i+2][j+2] == 0)) & ((AA[i+1][j+1] == 1) | (AA[i+1][j+1] == 2)) )
+                    if (((AA[i][j] == WhoHod) & (AA[i+2][j+2] == 0)) & ((AA[i+1][j+1] == 1) | (AA[i+1][j+1] == 2)) & Diagonal )
                         T[i][j]= true;
-                    if (((AA[i][j] == WhoHod) & (AA[i-2][j-2] == 0)) & ((AA[i-1][j-1] == 1) | (AA[i-1][j-1] == 2)) )
+                    if (((AA[i][j] == WhoHod) & (AA[i-2][j-2] == 0)) & ((AA[i-1][j-1] == 1) | (AA[i-1][j-1] == 2)) & Diagonal )
                         T[i][j]= true;
-                    if (((AA[i][j] == WhoHod) & (AA[i-2][j+2] == 0)) & ((AA[i-1][j+1] == 1) | (AA[i-1][j+1] == 2)) )
+                    if (((AA[i][j] == WhoHod) & (AA[i-2][j+2] == 0)) & ((AA[i-1][j+1] == 1) | (AA[i-1][j+1] == 2)) & Diagonal )
                         T[i][j]= true;
                     if (((AA[i][j] == WhoHod) & (AA[i-2][j+0] == 0)) & ((AA[i-1][j+0] == 1) | (AA[i-1][j+0] == 2)) )
                         T[i][j]= true;
@@ -4948,9 +4950,8 @@ public class MainActivity extends Activity {
             if(i==15){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.ScoL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
             }
             
-            // Drawn after the value cells, so when the board loaded but the place did not, "No
-            // Connect" is painted over every value in rows 1-15.
-            if(i>0&!ReadPlace){
+            // Without the board, "No Connect" fills the value cells of rows 1-15.
+            if(i>0&!Connect){
             	BMIn=GAMES.MyWrite(BMIn, "No Connect", P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);
             	
             }

@@ -32,7 +32,9 @@ public class RoomTest {
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE);
         prefs.edit().putString("Cham01_Name", "Ann").putString("Cham01_Score", "12")
-                .putString("Cham02_Name", "Bob").putString("Cham02_Score", "5").commit();
+                .putString("Cham02_Name", "Bob").putString("Cham02_Score", "5")
+                // An empty name as read back from the file: a new string, not the literal.
+                .putString("Cham03_Name", new String("")).putString("Cham03_Score", "").commit();
         a = Host.room();
         v = a.myview2;
     }
