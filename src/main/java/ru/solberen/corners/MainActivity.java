@@ -4868,7 +4868,7 @@ public class MainActivity extends Activity {
 		Bitmap.createBitmap(Wi,Hi,Bitmap.Config.ARGB_8888);
         	Bitmap Arr=BitmapFactory.decodeResource(getResources(), R.drawable.bg);
             C.drawBitmap(Arr,null,new Rect(0,0,Wi,Hi),painter);
-            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcClub1_",W_L), P(30), -256, 0, Wi, P(30),(byte)4);
+            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcClub1_",W_L), P(30), Color.YELLOW, 0, Wi, P(30),(byte)4);
             // The left arrow appears for N of 22 and up, the right one for N of 23 and below, so
             // page 24 shows only the left arrow.
             if(N>=22){
@@ -4897,7 +4897,7 @@ public class MainActivity extends Activity {
             // NumberFormatException.
             if(Connect){Place=GAMES.UsersReadPlace(BOARD0.AcGame.Rating,GAMES.AcGameID);if(GAMES.WTGood) {BOARD0.AcGame.Place=Integer.parseInt(Place);ReadPlace=true;}}
              
-            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcInfoG_",W_L), P(24), -256, 0, Wi, P(55),(byte)4);
+            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcInfoG_",W_L), P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
 
             for(int i=0;i<=15;i++){
             	// Odd rows take the reddish gradient and even rows the yellow one.
@@ -4912,47 +4912,47 @@ public class MainActivity extends Activity {
             	C.drawRect(ABut[j], yi2*i+yi1, ABut[j+1]+1, yi2*(i+1)+yi1+1, painter);
             }
             painter.setStyle(Paint.Style.FILL);
-		if(i==0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcGame_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-		if(i==0){BMIn=GAMES.MyWrite(BMIn, GetStr("game_",W_L), P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==1){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcPlayer_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==2){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcRating_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==3){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcPlace_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-	    if(i==4){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcBest_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==5){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcZikls_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==6){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllKon_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==7){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllWin_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==8){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllWon_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==9){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllNih_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==10){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllSco_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-	    if(i==11){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklKon_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==12){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklWin_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==13){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklWon_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==14){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklNih_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
-            if(i==15){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklSco_",W_L)+":", P(16),-65536, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+		if(i==0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcGame_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+		if(i==0){BMIn=GAMES.MyWrite(BMIn, GetStr("game_",W_L), P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==1){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcPlayer_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==2){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcRating_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==3){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcPlace_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+	    if(i==4){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcBest_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==5){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcZikls_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==6){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllKon_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==7){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllWin_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==8){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllWon_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==9){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllNih_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==10){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AllSco_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+	    if(i==11){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklKon_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==12){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklWin_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==13){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklWon_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==14){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklNih_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
+            if(i==15){BMIn=GAMES.MyWrite(BMIn, GetStr("L_ZiklSco_",W_L)+":", P(16),Color.RED, ABut[0]+dxt, ABut[1], i*yi2+yi1+yip, (byte)5);}
             // With &, all three operands are evaluated every time, so Nick is compared even when
             // not connected.
             if(GAMES.AcOpen>=2&Connect&!GAMES.AcUser.Nick.equals("")){
-            if(i==1){BMIn=GAMES.MyWrite(BMIn, GAMES.AcUser.Nick, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-			if(i==2){BMIn=GAMES.MyWrite(BMIn, GAMES.PlusZero2(BOARD0.AcGame.Rating), P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==3){BMIn=GAMES.MyWrite(BMIn,Place, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==4){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Best, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==1){BMIn=GAMES.MyWrite(BMIn, GAMES.AcUser.Nick, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+			if(i==2){BMIn=GAMES.MyWrite(BMIn, GAMES.PlusZero2(BOARD0.AcGame.Rating), P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==3){BMIn=GAMES.MyWrite(BMIn,Place, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==4){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Best, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
             // Integer division: a Kon of 47 shows as 4.
-            if(i==5){BMIn=GAMES.MyWrite(BMIn, ""+(BOARD0.AcGame.Kon/10), P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==6){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Kon, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==7){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Win, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==8){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Won, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==9){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Nih, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==10){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Sco, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==11){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.KonL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==12){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.WinL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==13){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.WonL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==14){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.NihL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
-            if(i==15){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.ScoL, P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==5){BMIn=GAMES.MyWrite(BMIn, ""+(BOARD0.AcGame.Kon/10), P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==6){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Kon, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==7){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Win, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==8){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Won, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==9){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Nih, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==10){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.Sco, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==11){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.KonL, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==12){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.WinL, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==13){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.WonL, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==14){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.NihL, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
+            if(i==15){BMIn=GAMES.MyWrite(BMIn, ""+BOARD0.AcGame.ScoL, P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);}
             }
             
             // Without the board, "No Connect" fills the value cells of rows 1-15.
             if(i>0&!Connect){
-            	BMIn=GAMES.MyWrite(BMIn, "No Connect", P(16),-65536, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);
+            	BMIn=GAMES.MyWrite(BMIn, "No Connect", P(16),Color.RED, ABut[1], ABut[2]-dxt, i*yi2+yi1+yip, (byte)6);
             	
             }
             
@@ -4968,7 +4968,7 @@ public class MainActivity extends Activity {
             GAMES.UsersReadTop10(GAMES.AcGameID);
             boolean Connect=false;
             if(GAMES.WTGood){Connect=true;}
-            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcTop10R_",W_L), P(24), -256, 0, Wi, P(55),(byte)4);
+            BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcTop10R_",W_L), P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
             // Row 0 is the header and rows 1-10 index AcTop10 directly, so AcTop10 needs at least
             // 11 entries.
             for(int i=0;i<=10;i++){
@@ -4990,18 +4990,18 @@ public class MainActivity extends Activity {
             // Because && binds looser than &, this reads i>=1 && (nick check & Connect): row 0
             // never touches AcTop10[0], but rows 1-10 evaluate Nick even when disconnected.
             if(i>=1 && !GAMES.AcTop10[i].Nick.equals("") &Connect){
-            BMIn=GAMES.MyWrite(BMIn, ""+i+".", P(20),-65536, ABut[0], ABut[1], i*yi2+yi1+yip, (byte)4);
-            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Nick, P(20),-65536, ABut[1]+dxt, ABut[2], i*yi2+yi1+yip, (byte)5);
-            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Country, P(20),-65536, ABut[2]+dxt, ABut[3], i*yi2+yi1+yip, (byte)5);
-            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Sex, P(20),-65536, ABut[3], ABut[4], i*yi2+yi1+yip, (byte)4);
-            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].City, P(20),-65536, ABut[4]+dxt, ABut[5], i*yi2+yi1+yip, (byte)5);
+            BMIn=GAMES.MyWrite(BMIn, ""+i+".", P(20),Color.RED, ABut[0], ABut[1], i*yi2+yi1+yip, (byte)4);
+            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Nick, P(20),Color.RED, ABut[1]+dxt, ABut[2], i*yi2+yi1+yip, (byte)5);
+            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Country, P(20),Color.RED, ABut[2]+dxt, ABut[3], i*yi2+yi1+yip, (byte)5);
+            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Sex, P(20),Color.RED, ABut[3], ABut[4], i*yi2+yi1+yip, (byte)4);
+            BMIn=GAMES.MyWrite(BMIn, GAMES.AcTop10[i].City, P(20),Color.RED, ABut[4]+dxt, ABut[5], i*yi2+yi1+yip, (byte)5);
             // The rating ends P(10) short of the right edge.
-            BMIn=GAMES.MyWrite(BMIn, GAMES.PlusZero2(GAMES.AcTop10[i].Rating), P(20),-65536, ABut[5], ABut[6]-P(10), i*yi2+yi1+yip, (byte)6);
+            BMIn=GAMES.MyWrite(BMIn, GAMES.PlusZero2(GAMES.AcTop10[i].Rating), P(20),Color.RED, ABut[5], ABut[6]-P(10), i*yi2+yi1+yip, (byte)6);
             }
             // With no connection every data row shows "No Connect" in the nick column instead of
             // entries.
             if(i>=1 & !Connect){
-            BMIn=GAMES.MyWrite(BMIn, "No Connect", P(20),-65536, ABut[1], ABut[2], i*yi2+yi1+yip, (byte)6);
+            BMIn=GAMES.MyWrite(BMIn, "No Connect", P(20),Color.RED, ABut[1], ABut[2], i*yi2+yi1+yip, (byte)6);
             }
 
             }
@@ -5011,7 +5011,7 @@ public class MainActivity extends Activity {
             
             // DiDs balance and license purchase
         if(N==24){
-        	BMIn=GAMES.MyWrite3D(BMIn, "DiDs", P(24), -256, 0, Wi, P(55),(byte)4);
+        	BMIn=GAMES.MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
         	Bitmap.createBitmap(P(64),P(64),Bitmap.Config.ARGB_8888);
             Bitmap Arr1=BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
             C.drawBitmap(Arr1,null,new Rect(P(30),P(85),P(30)+P(64),P(85)+P(64)),painter);
@@ -5021,7 +5021,7 @@ public class MainActivity extends Activity {
             C.drawBitmap(Arr2,null,new Rect(Wi/2-P(80),P(85),Wi/2+P(80),P(85)+P(160)),painter);
         	
         	
-            BMIn=GAMES.MyWrite3D(BMIn, ""+GAMES.AcUser.R04, P(44), -256, 0, Wi, P(170),(byte)4); 
+            BMIn=GAMES.MyWrite3D(BMIn, ""+GAMES.AcUser.R04, P(44), Color.YELLOW, 0, Wi, P(170),(byte)4); 
             
             boolean AcGood=false; 
             // A price of 0 never counts as affordable, whatever the balance.
@@ -5036,7 +5036,7 @@ public class MainActivity extends Activity {
             if(GAMES.AcOpen<2){BtnOkLic=false;}
             
             // disabled buttons are drawn gray
-            int gn1=-256,gn2=-256; if(BtnOk==false){gn1=-7829368;}if(BtnOkLic==false){gn2=-7829368;}
+            int gn1=Color.YELLOW,gn2=Color.YELLOW; if(BtnOk==false){gn1=Color.GRAY;}if(BtnOkLic==false){gn2=Color.GRAY;}
             
             C.drawBitmap(BMButtonR,null,new Rect(aAcDiDs1,bAcDiDs1,cAcDiDs1,dAcDiDs1), painter);
             
@@ -5048,13 +5048,13 @@ public class MainActivity extends Activity {
     
         	// At most one status line is shown: LicOnLine wins, then a positive price, then a
         	// price of 0; a negative price shows none.
-        	if(GAMES.LicOnLine){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsBuyLic2_",W_L), P(24), -256, 0, Wi, P(370),(byte)4);}
-        	if(!GAMES.LicOnLine&GAMES.Price>0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsLicSt_",W_L)+" "+GAMES.Price+" DiDs", P(24), -256, 0, Wi, P(370),(byte)4);}
-        	if(!GAMES.LicOnLine&GAMES.Price==0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsLicRd_",W_L), P(24), -256, 0, Wi, P(370),(byte)4);}
+        	if(GAMES.LicOnLine){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsBuyLic2_",W_L), P(24), Color.YELLOW, 0, Wi, P(370),(byte)4);}
+        	if(!GAMES.LicOnLine&GAMES.Price>0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsLicSt_",W_L)+" "+GAMES.Price+" DiDs", P(24), Color.YELLOW, 0, Wi, P(370),(byte)4);}
+        	if(!GAMES.LicOnLine&GAMES.Price==0){BMIn=GAMES.MyWrite(BMIn, GetStr("L_AcDiDsLicRd_",W_L), P(24), Color.YELLOW, 0, Wi, P(370),(byte)4);}
            }
         // The Ok button is drawn on every page after the page content, so it lies on top.
         C.drawBitmap(BMButtonR,null,new Rect(aBtnAc,bBtnAc,cBtnAc,dBtnAc), painter); 
-         BMIn=GAMES.MyWrite(BMIn, "Ok", P(20), -256, aBtnAc,cBtnAc, bBtnAc+P(25), (byte)4);
+         BMIn=GAMES.MyWrite(BMIn, "Ok", P(20), Color.YELLOW, aBtnAc,cBtnAc, bBtnAc+P(25), (byte)4);
         
         return(BMIn);
     }        
