@@ -1910,8 +1910,6 @@ public class MainActivity extends Activity {
         public void LoadCaption() {
 
             Bitmap BM;
-            BitmapFactory.Options ops = new BitmapFactory.Options();
-            ops.inScaled = false;
 
             Paint paint = new Paint();
             paint.setAntiAlias(true);
@@ -1941,8 +1939,6 @@ public class MainActivity extends Activity {
 
         public void LoadCheckers() {
 
-            BitmapFactory.Options ops = new BitmapFactory.Options();
-            ops.inScaled = false;
 
             // красная
             Bitmap  BM1 = BitmapFactory.decodeResource(getResources(), R.drawable.checkr);
@@ -2626,8 +2622,6 @@ public class MainActivity extends Activity {
 			RecountXY(); 
 			
 			Bitmap BM;
-			BitmapFactory.Options ops=new BitmapFactory.Options();		
-			ops.inScaled=false;
 			
 			LoadMenu();
 
@@ -4863,22 +4857,17 @@ public class MainActivity extends Activity {
         	
         	int []ABut=new int[10];
         	
-		int a1=P(90),b1=P(55),c1=P(38),d1=P(55);
-        	
-		Bitmap.createBitmap(Wi,Hi,Bitmap.Config.ARGB_8888);
         	Bitmap Arr=BitmapFactory.decodeResource(getResources(), R.drawable.bg);
             C.drawBitmap(Arr,null,new Rect(0,0,Wi,Hi),painter);
             BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcClub1_",W_L), P(30), Color.YELLOW, 0, Wi, P(30),(byte)4);
             // The left arrow appears for N of 22 and up, the right one for N of 23 and below, so
             // page 24 shows only the left arrow.
             if(N>=22){
-            	Bitmap ArL=Bitmap.createBitmap(cBtnPr-aBtnPr,dBtnPr-bBtnPr,Bitmap.Config.ARGB_8888);
-            	ArL=BitmapFactory.decodeResource(getResources(), R.drawable.accl);
+            	Bitmap ArL=BitmapFactory.decodeResource(getResources(), R.drawable.accl);
 		C.drawBitmap(ArL,null,new Rect(aBtnPr,bBtnPr,cBtnPr,dBtnPr),painter);
             }
 	    if(N<=23){
-           	Bitmap ArR=Bitmap.createBitmap(cBtnNe-aBtnNe,dBtnNe-bBtnNe,Bitmap.Config.ARGB_8888);
-           	ArR=BitmapFactory.decodeResource(getResources(), R.drawable.accr);
+           	Bitmap ArR=BitmapFactory.decodeResource(getResources(), R.drawable.accr);
 		C.drawBitmap(ArR,null,new Rect(aBtnNe,bBtnNe,cBtnNe,dBtnNe),painter);
 		}
             // player's game statistics table
@@ -4892,10 +4881,10 @@ public class MainActivity extends Activity {
             BOARD0.UsersReadGameBOARD(GAMES.AcUser.Nick, GAMES.AcUser.Pw, GAMES.AcGameID);
             Boolean Connect=false;
             if(BOARD0.WTGood){Connect=true;}
-            Boolean ReadPlace=false; String Place="-"; 
+            String Place="-";
             // parseInt runs only once GAMES.WTGood is set; a non-numeric Place would throw
             // NumberFormatException.
-            if(Connect){Place=GAMES.UsersReadPlace(BOARD0.AcGame.Rating,GAMES.AcGameID);if(GAMES.WTGood) {BOARD0.AcGame.Place=Integer.parseInt(Place);ReadPlace=true;}}
+            if(Connect){Place=GAMES.UsersReadPlace(BOARD0.AcGame.Rating,GAMES.AcGameID);if(GAMES.WTGood) {BOARD0.AcGame.Place=Integer.parseInt(Place);}}
              
             BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcInfoG_",W_L), P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
 
@@ -5012,11 +5001,9 @@ public class MainActivity extends Activity {
             // DiDs balance and license purchase
         if(N==24){
         	BMIn=GAMES.MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
-        	Bitmap.createBitmap(P(64),P(64),Bitmap.Config.ARGB_8888);
             Bitmap Arr1=BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
             C.drawBitmap(Arr1,null,new Rect(P(30),P(85),P(30)+P(64),P(85)+P(64)),painter);
                    	
-            Bitmap.createBitmap(P(160),P(160),Bitmap.Config.ARGB_8888);
             Bitmap Arr2=BitmapFactory.decodeResource(getResources(), R.drawable.dids2);
             C.drawBitmap(Arr2,null,new Rect(Wi/2-P(80),P(85),Wi/2+P(80),P(85)+P(160)),painter);
         	
