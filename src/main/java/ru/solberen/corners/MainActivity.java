@@ -280,8 +280,6 @@ public class MainActivity extends Activity {
             TextView3 = (TextView)findViewById(R.id.TextView03);
             TextView4 = (TextView)findViewById(R.id.TextView04);
 
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.release();
 	        mediaPlayer = MediaPlayer.create(this, R.raw.rain);
        
     } // onCreate(Bundle savedInstanceState)
@@ -1113,11 +1111,6 @@ public class MainActivity extends Activity {
     	buttonA3 = (Button) this.findViewById(R.id.buttonsave);		//Save
     	buttonA4 = (Button) this.findViewById(R.id.buttondelete);	//Delete
 
-    	String Temp2;
-    	String Temp3;
-    	String Temp4;
-    	String Temp5;
-    	
     	byte OK1;
     	byte OK2;
     	byte OK3;
@@ -1128,10 +1121,10 @@ public class MainActivity extends Activity {
     	
     	         //1-Login       2-City     3-Password 4-E-mail 5-Country 
     	OK1=CheckSA(Edit1.getText().toString(), 1);	
-        Temp2=Edit4.getText().toString(); OK2=CheckSA(Temp2, 2);
-        Temp3=Edit2.getText().toString(); OK3=CheckSA(Temp3, 3);
-        Temp4=Edit3.getText().toString(); OK4=CheckSA(Temp4, 4);
-        Temp5=Edit5.getText().toString(); OK5=CheckSA(Temp5, 5);
+        OK2=CheckSA(Edit4.getText().toString(), 2);
+        OK3=CheckSA(Edit2.getText().toString(), 3);
+        OK4=CheckSA(Edit3.getText().toString(), 4);
+        OK5=CheckSA(Edit5.getText().toString(), 5);
         
 		// Login, Password and E-mail must score exactly 3, while City and Country accept 2 or
 		// more. The non-short-circuit & evaluates every term, but all CheckSA calls have already
@@ -1295,14 +1288,11 @@ public class MainActivity extends Activity {
         buttonA3 = (Button) findViewById(R.id.buttonsave);
         buttonA4 = (Button) findViewById(R.id.buttondelete);
         TextViewB.setText("");
-        String S = Edit1.getText().toString();
-        final byte SW = CheckSA(S, 1);
-        S = Edit2.getText().toString();
-        final byte SW3 = CheckSA(S, 3);
+        byte NickOK = CheckSA(Edit1.getText().toString(), 1);
+        byte PwOK = CheckSA(Edit2.getText().toString(), 3);
         // Both checks must return 3. CheckSA runs on each field first, with 1 for the nick field
         // and 3 for the password field.
-        final boolean BB = ((SW == 3) & (SW3 == 3));
-        if ((BB)) {
+        if ((NickOK == 3) & (PwOK == 3)) {
             if (GAMES.AcOpen == 1) {
                 // Проверим...
                 GAMES.TDiDUser AcUserTemp = new GAMES.TDiDUser();
@@ -1476,8 +1466,7 @@ public class MainActivity extends Activity {
      */
     public void CheckBoxClick(final View v) {
         CheckBox1 = (CheckBox) findViewById(R.id.checkBox1);
-        final boolean ChBChecked = CheckBox1.isChecked();
-        if ((GAMES.AcOpen == 2) & ChBChecked) {
+        if ((GAMES.AcOpen == 2) & CheckBox1.isChecked()) {
             GAMES.AcOpen = 3;
         }
         if (((!CheckBox1.isChecked()) & (GAMES.AcOpen == 3))) {
@@ -4140,12 +4129,8 @@ public class MainActivity extends Activity {
                 BOARD.Zv_Speech(Num, i, j,Opt[3],W_L,MainActivity.this, getPackageName());
             }
 
-            boolean SFHod=false;
-
-            if (FHod == 1) {SFHod=true;};
-
             //Чтобы синтезатор говорил с точки зрения самого себя:
-            if ((Opt[3].equals("1")) & SFHod) {
+            if ((Opt[3].equals("1")) & (FHod == 1)) {
                 // When FHod is 1 the board is drawn rotated 180 degrees, so both coordinates are
                 // mirrored with 9 - i: square 1 becomes 8 and 8 becomes 1. A coordinate outside
                 // 1..8 stays at 1.
