@@ -3824,11 +3824,11 @@ public class MainActivity extends Activity {
 						
 						// The subtracted amount is the distance sum of a full 3x3 block centered
 						// on (9,9): 0 + 4*1 + 4*sqrt(2), about 9.66, so that layout scores 100. If
-						// the remaining sum is 27, then DDD = 27 and Pos1 = round(100/54*27) = 50.
+						// the remaining sum is 27, then Progress = 27 and Pos1 = round(100/54*27) = 50.
 						S1-=4+4*Math.sqrt(2);
-						long DDD=(54-Math.round(S1));
+						long Progress=(54-Math.round(S1));
 						
-						Pos1=(int)Math.round(100.0/54.0*DDD);
+						Pos1=(int)Math.round(100.0/54.0*Progress);
 						
 						double S2=0;
 						for(i=3; i<=10; i++)
@@ -3837,9 +3837,9 @@ public class MainActivity extends Activity {
 						
 						// Same score for side 2, measured toward (4,4).
 						S2-=4+4*Math.sqrt(2);
-						DDD=(54-Math.round(S2));
+						Progress=(54-Math.round(S2));
 						
-						Pos2=(int)Math.round(100.0/54.0*DDD);
+						Pos2=(int)Math.round(100.0/54.0*Progress);
 					}
 			
 					Paint paint1 = new Paint();
@@ -4206,9 +4206,9 @@ public class MainActivity extends Activity {
                 m.postRotate(180);
                 // Turns the board image 180 degrees for the game where the CPU moves first, with
                 // filtering on.
-                Bitmap b88=Bitmap.createBitmap(BMBoard, 0, 0, BMBoard.getWidth(), BMBoard.getHeight(), m, true);
+                Bitmap Rotated=Bitmap.createBitmap(BMBoard, 0, 0, BMBoard.getWidth(), BMBoard.getHeight(), m, true);
 
-                canvas2.drawBitmap(b88, aboard, bboard, null);}
+                canvas2.drawBitmap(Rotated, aboard, bboard, null);}
 
             return true;
         }
@@ -4842,8 +4842,8 @@ public class MainActivity extends Activity {
         	
         	int []ABut=new int[10];
         	
-        	Bitmap Arr=BitmapFactory.decodeResource(getResources(), R.drawable.bg);
-            C.drawBitmap(Arr,null,new Rect(0,0,Wi,Hi),painter);
+        	Bitmap Fon=BitmapFactory.decodeResource(getResources(), R.drawable.bg);
+            C.drawBitmap(Fon,null,new Rect(0,0,Wi,Hi),painter);
             BMIn=GAMES.MyWrite3D(BMIn, GetStr("L_AcClub1_",W_L), P(30), Color.YELLOW, 0, Wi, P(30),(byte)4);
             // The left arrow appears for N of 22 and up, the right one for N of 23 and below, so
             // page 24 shows only the left arrow.
@@ -4986,11 +4986,11 @@ public class MainActivity extends Activity {
             // DiDs balance and license purchase
         if(N==24){
         	BMIn=GAMES.MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55),(byte)4);
-            Bitmap Arr1=BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
-            C.drawBitmap(Arr1,null,new Rect(P(30),P(85),P(30)+P(64),P(85)+P(64)),painter);
+            Bitmap DiDs1=BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
+            C.drawBitmap(DiDs1,null,new Rect(P(30),P(85),P(30)+P(64),P(85)+P(64)),painter);
                    	
-            Bitmap Arr2=BitmapFactory.decodeResource(getResources(), R.drawable.dids2);
-            C.drawBitmap(Arr2,null,new Rect(Wi/2-P(80),P(85),Wi/2+P(80),P(85)+P(160)),painter);
+            Bitmap DiDs2=BitmapFactory.decodeResource(getResources(), R.drawable.dids2);
+            C.drawBitmap(DiDs2,null,new Rect(Wi/2-P(80),P(85),Wi/2+P(80),P(85)+P(160)),painter);
         	
         	
             BMIn=GAMES.MyWrite3D(BMIn, ""+GAMES.AcUser.R04, P(44), Color.YELLOW, 0, Wi, P(170),(byte)4); 
@@ -5607,35 +5607,35 @@ public class MainActivity extends Activity {
 
                     if (Metka==1 & DoIt & (Y!=FromI | X!=FromJ)){
 
-                        boolean Buff1=false;
-                        boolean Buff2=false;
+                        boolean CanStep=false;
+                        boolean CanJump=false;
 
                         // single steps
-                        Buff1=Buff1 | (!RubNow & ((Y==FromI-1 & A[FromI-1][FromJ+0]==0 & X==FromJ+0) | (Y==FromI+1 & A[FromI+1][FromJ+0]==0 & X==FromJ+0)));
+                        CanStep=CanStep | (!RubNow & ((Y==FromI-1 & A[FromI-1][FromJ+0]==0 & X==FromJ+0) | (Y==FromI+1 & A[FromI+1][FromJ+0]==0 & X==FromJ+0)));
 
-                        Buff1=Buff1 | (!RubNow & ((Y==FromI+0 & A[FromI+0][FromJ-1]==0 & X==FromJ-1) | (Y==FromI+0 & A[FromI+0][FromJ+1]==0 & X==FromJ+1)));
+                        CanStep=CanStep | (!RubNow & ((Y==FromI+0 & A[FromI+0][FromJ-1]==0 & X==FromJ-1) | (Y==FromI+0 & A[FromI+0][FromJ+1]==0 & X==FromJ+1)));
 
-                        Buff1=Buff1 | (!RubNow & ((Y==FromI-1 & A[FromI-1][FromJ-1]==0 & X==FromJ-1) | (Y==FromI-1 & A[FromI-1][FromJ+1]==0 & X==FromJ+1)) & Diagonal);
+                        CanStep=CanStep | (!RubNow & ((Y==FromI-1 & A[FromI-1][FromJ-1]==0 & X==FromJ-1) | (Y==FromI-1 & A[FromI-1][FromJ+1]==0 & X==FromJ+1)) & Diagonal);
 
-                        Buff1=Buff1 | (!RubNow & ((Y==FromI+1 & A[FromI+1][FromJ-1]==0 & X==FromJ-1) | (Y==FromI+1 & A[FromI+1][FromJ+1]==0 & X==FromJ+1)) & Diagonal);
+                        CanStep=CanStep | (!RubNow & ((Y==FromI+1 & A[FromI+1][FromJ-1]==0 & X==FromJ-1) | (Y==FromI+1 & A[FromI+1][FromJ+1]==0 & X==FromJ+1)) & Diagonal);
 
                         // jumps over a piece
-                        Buff2=Buff2 | (X==FromJ+0  & Y==FromI-2 & A[FromI-2][FromJ+0]==0   & A[FromI-1][FromJ+0]!=0);
-                        Buff2=Buff2 | (X==FromJ+0  & Y==FromI+2 & A[FromI+2][FromJ+0]==0   & A[FromI+1][FromJ+0]!=0);
+                        CanJump=CanJump | (X==FromJ+0  & Y==FromI-2 & A[FromI-2][FromJ+0]==0   & A[FromI-1][FromJ+0]!=0);
+                        CanJump=CanJump | (X==FromJ+0  & Y==FromI+2 & A[FromI+2][FromJ+0]==0   & A[FromI+1][FromJ+0]!=0);
 
-                        Buff2=Buff2 | (X==FromJ+2 & Y==FromI & A[FromI+0][FromJ+2]==0   & A[FromI+0][FromJ+1]!=0);
-                        Buff2=Buff2 | (X==FromJ-2 & Y==FromI & A[FromI+0][FromJ-2]==0   & A[FromI+0][FromJ-1]!=0);
+                        CanJump=CanJump | (X==FromJ+2 & Y==FromI & A[FromI+0][FromJ+2]==0   & A[FromI+0][FromJ+1]!=0);
+                        CanJump=CanJump | (X==FromJ-2 & Y==FromI & A[FromI+0][FromJ-2]==0   & A[FromI+0][FromJ-1]!=0);
 
-                        Buff2=Buff2 | (Y==FromI-2 &  X==FromJ-2  & A[FromI-2][FromJ-2]==0   & A[FromI-1][FromJ-1]!=0  & Diagonal);
-                        Buff2=Buff2 | (Y==FromI+2 &  X==FromJ-2  & A[FromI+2][FromJ-2]==0   & A[FromI+1][FromJ-1]!=0  & Diagonal);
-                        Buff2=Buff2 | (Y==FromI-2 &  X==FromJ+2  & A[FromI-2][FromJ+2]==0   & A[FromI-1][FromJ+1]!=0  & Diagonal);
-                        Buff2=Buff2 | (Y==FromI+2 &  X==FromJ+2  & A[FromI+2][FromJ+2]==0   & A[FromI+1][FromJ+1]!=0  & Diagonal);
+                        CanJump=CanJump | (Y==FromI-2 &  X==FromJ-2  & A[FromI-2][FromJ-2]==0   & A[FromI-1][FromJ-1]!=0  & Diagonal);
+                        CanJump=CanJump | (Y==FromI+2 &  X==FromJ-2  & A[FromI+2][FromJ-2]==0   & A[FromI+1][FromJ-1]!=0  & Diagonal);
+                        CanJump=CanJump | (Y==FromI-2 &  X==FromJ+2  & A[FromI-2][FromJ+2]==0   & A[FromI-1][FromJ+1]!=0  & Diagonal);
+                        CanJump=CanJump | (Y==FromI+2 &  X==FromJ+2  & A[FromI+2][FromJ+2]==0   & A[FromI+1][FromJ+1]!=0  & Diagonal);
 
-                        if (Buff1){DoIt = false; ToGoI=Y; ToGoJ=X; Metka=2; NMetka=1;}
+                        if (CanStep){DoIt = false; ToGoI=Y; ToGoJ=X; Metka=2; NMetka=1;}
 
                         // A jump sets RubNow and restarts B over the playing cells with only the
                         // landing cell marked.
-                        if (Buff2){DoIt = false; RubNow=true;  for(int i=3; i<=10; i++){for(int j=3; j<=10; j++){B[i][j]=false;}};B[Y][X]=true; ToGoI=Y; ToGoJ=X; Metka=2; NMetka=1; }
+                        if (CanJump){DoIt = false; RubNow=true;  for(int i=3; i<=10; i++){for(int j=3; j<=10; j++){B[i][j]=false;}};B[Y][X]=true; ToGoI=Y; ToGoJ=X; Metka=2; NMetka=1; }
 
                     }
                 }
