@@ -57,8 +57,6 @@ public class MainActivity extends Activity {
 	/**
 	 * Every callback is empty, so ad readiness, start, finish and errors have no effect on the
 	 * game.
-	 *
-	 * All callbacks are empty, so ad results never change game state.
 	 */
 	private class UnityAdsListener implements IUnityAdsListener {
 	   	@Override
@@ -177,9 +175,6 @@ public class MainActivity extends Activity {
     /**
      * Ok12 is 1 or 2 and is shared by both form handlers. With 1, the next click opens a form;
      * with 2, it reads and closes it. Each handler flips it after its branches run.
-     *
-     * Ok12 is 1 when the next OnMyButtonClickA1 call opens the account panel, and 2 when it closes
-     * it.
      */
     byte Ok12 = 1; // признак, что кнопка1 нажимается первый раз
 
@@ -204,7 +199,6 @@ public class MainActivity extends Activity {
 
     /**
      * W_L is appended to string resource names, for example "L_AcWr1_" plus 0.
-     * W_L is used as the suffix of string resource names for messages.
      */
     byte W_L = 0;		//Язык: суффикс строковых ресурсов
     // language index: selects caption and flag images (0 e, 1 r, 2 d, 3 f)
@@ -213,7 +207,6 @@ public class MainActivity extends Activity {
      * Opt[2] must be non-null by the time onStop or onDestroy runs, because it is compared with
      * equals.
      *
-     * Index 0 is unused. The options are Opt[1]..Opt[3].
      * Only Opt[1..3] are used, each "0" or "1". They must be set before the options popup opens,
      * since equals is called on them.
      * Opt entries start as null and must be filled before Zv_Sound reads Opt[1].
