@@ -2593,8 +2593,8 @@ public class MainActivity extends Activity {
 			BMDraw=Bitmap.createBitmap(Wi,Hi,Bitmap.Config.ARGB_8888);
 
 			// Scale factors relative to the 800x440 base layout
-			KKG=(float) Wi/(float) 800;
-			KKV=(float) Hi/(float) 440;
+			KKG=(float) Wi/800;
+			KKV=(float) Hi/440;
 			// KK takes the smaller of the two factors so a base-layout rectangle keeps its aspect
 			// ratio and fits both ways; for a 1280x720 view KKG is 1.6, KKV is about 1.636, so KK
 			// is 1.6.
@@ -4088,8 +4088,7 @@ public class MainActivity extends Activity {
             if (OWasLike){Opti="1";}else{Opti="0";}
             ed.putString("OWasLike", Opti);
 
-            Opti = GAMES.DiDKey;
-            ed.putString("DiDKey", Opti);
+            ed.putString("DiDKey", GAMES.DiDKey);
 
             // commit writes synchronously on the calling thread.
             ed.commit();
